@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.o;
 
 public class BeeAnimation extends FrameAnimation {
 
-	public int x = -1;
+	public int state = -1;
 	
-	public boolean active = false;
+	public boolean chasing = false;
 	
 	public BeeAnimation(String name, o texture) {
 		super(name, texture, 18, 4, 5, 120, 70);
@@ -17,7 +17,7 @@ public class BeeAnimation extends FrameAnimation {
 	}
 	
 	public void play() {
-		x = 0;
+		state = 0;
 		setAnimation(0, 17, 25, true);
 	}
 

@@ -10,12 +10,12 @@ public class Flower extends e {
 	public int type;
 	
 	/**
-	 * Count of flowers still obtainable. obtain() lowers it, release() raises it, and initPool
+	 * Count of flowers still obtainable. obtain() lowers it, free() raises it, and initPool
 	 * resets it to 80.
 	 */
 	public static int available = 80;
 	
-	public boolean busy = false;
+	public boolean handled = false;
 	
 	public Flower(){
 		this.a("asd");
@@ -30,7 +30,7 @@ public class Flower extends e {
 		i(1);
 		
 		t().L = 1;
-		busy = false;
+		handled = false;
 		com.badlogic.gdx.graphics.g2d.f.a region;
 		// A new image child is built on every reset, so the region follows the current type: 1 and
 		// 2 pick gems, any other value the flower.
@@ -77,7 +77,7 @@ public class Flower extends e {
 	/**
 	 * Call once per obtained flower, or available drifts from the real count.
 	 */
-	public void release(){
+	public void free(){
     	a();
     	pool.a(this);
     	Flower.available++;

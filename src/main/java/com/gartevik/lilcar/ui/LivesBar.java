@@ -36,11 +36,11 @@ public class LivesBar extends e {
 		}
 	}
 	
-	public void setHeight(float val){
+	public void setProgress(float val){
 		
 	}
 	
-	public void refillLives(){
+	public void resetLives(){
 		
 		// Adds only the missing hearts, from index lives up to 4. With 2 lives, hearts 2, 3 and 4
 		// are added.
