@@ -40,6 +40,14 @@ public class LilCarActivity extends AndroidApplication {
 	public AlertDialog.Builder dialogBuilder;
 	public AdManager appManager;
 	public int versionCode;
+	public final Status status = new Status();
+
+	/**
+	 * Where the player is; GameStage sets inGame when a run is built.
+	 */
+	public static class Status {
+		public boolean inGame;
+	}
 
 	protected Handler handler;
 
