@@ -653,7 +653,7 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 		for (ListIterator<Flower> iter = obstacles.listIterator(); iter.hasNext(); )
 		{
 			final Flower obstacle = iter.next();
-			obstacle.a();
+			obstacle.free();
 		}
 		obstacles.clear();
 
