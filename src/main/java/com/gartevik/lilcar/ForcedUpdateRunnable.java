@@ -10,7 +10,8 @@ class ForcedUpdateRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		// Not cancelable, so OK is the only way to close it; OK leads to the store.
+		// Not cancelable, so OK is the only way to close it; OK leads to the store. The builder is
+		// shared with the quit and optional update dialogs, so their No button is cleared.
 		handler.activity.dialogBuilder
 				.setMessage(
 						"New Update of "
@@ -19,6 +20,7 @@ class ForcedUpdateRunnable implements Runnable {
 								+ " is availlible, please download it to proceed")
 				.setCancelable(false)
 				.setPositiveButton("OK", new ForcedUpdateClickListener(this))
+				.setNegativeButton(null, null)
 				.show();
 	}
 }
