@@ -2,6 +2,7 @@ package com.gartevik.lilcar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -11,6 +12,8 @@ import android.view.View;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.e.a.b_2;
 import com.gartevik.lilcar.game.BaseScreen;
+import com.gartevik.lilcar.game.GameScreen;
+import com.gartevik.lilcar.game.GameStage;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -18,6 +21,8 @@ import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -28,9 +33,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h320dp-land")
 public abstract class GameTest {
 	protected LilCarActivity activity;
+	/** Drives the activity's lifecycle (pause, resume, destroy). */
+	protected ActivityController<LilCarActivity> controller;
 
 	protected LilCarActivity start() {
-		activity = Robolectric.buildActivity(LilCarActivity.class).setup().get();
+		controller = Robolectric.buildActivity(LilCarActivity.class).setup();
+		activity = controller.get();
 		return activity;
 	}
 
@@ -38,6 +46,19 @@ public abstract class GameTest {
 	protected void startToMenu() {
 		start();
 		run(600);
+	}
+
+	/** Starts the game and taps play on the menu; returns the run's stage. */
+	protected GameStage startToGame() {
+		startToMenu();
+		tap((b_2) field(screen(), "playButton"));
+		run(20);
+		return ((GameScreen) screen()).stage;
+	}
+
+	/** The game's saved settings (usable before start()). */
+	protected static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("LILCAR", 0);
 	}
 
 	/** Runs the frames of ms milliseconds of game time. */
