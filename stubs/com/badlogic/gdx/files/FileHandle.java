@@ -34,9 +34,4 @@ public class FileHandle {
             throw new GdxRuntimeException("Error reading file: " + path + " (Internal)", e);
         }
     }
-
-    @Override
-    public String toString() {
-        return path;
-    }
 }

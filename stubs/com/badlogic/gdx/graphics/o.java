@@ -1,12 +1,10 @@
-// Stand-in for libGDX's Texture (short name o): size read from the image file, no GL texture.
+// Stand-in for libGDX's Texture (short name o): size read from the PNG file's header, no GL texture.
 package com.badlogic.gdx.graphics;
 
-import android.graphics.BitmapFactory;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 public class o {
     public enum a { Nearest, Linear }
@@ -18,18 +16,8 @@ public class o {
         try (DataInputStream in = new DataInputStream(file.read())) {
             byte[] head = new byte[24];
             in.readFully(head);
-            if ((head[0] & 0xff) == 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G') {
-                width = readInt(head, 16);
-                height = readInt(head, 20);
-            } else {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                try (InputStream again = file.read()) {
-                    BitmapFactory.decodeStream(again, null, options);
-                }
-                width = options.outWidth;
-                height = options.outHeight;
-            }
+            width = readInt(head, 16);
+            height = readInt(head, 20);
         } catch (IOException e) {
             throw new GdxRuntimeException("Couldn't load file: " + file.path(), e);
         }
