@@ -33,17 +33,21 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
         logDirectory = logDir;
         reportUrl = url;
         // Captured at construction, so this object must be created before it is installed as the
-        // default handler.
+        // default handler. A reporter from an earlier start of the activity is replaced, not
+        // chained, so that one crash gives one report.
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (defaultHandler instanceof CrashReporter) {
+            defaultHandler = ((CrashReporter) defaultHandler).defaultHandler;
+        }
         appVersion = version;
     }
     
     @Override
     public void uncaughtException(Thread thread, Throwable e) {
         Date date = new Date();
-        // Timestamp.toString has the form yyyy-mm-dd hh:mm:ss.fffffffff, so the file name contains
-        // a space and colons.
-        String timestamp = new Timestamp(date.getTime()).toString();
+        // Timestamp.toString has the form yyyy-mm-dd hh:mm:ss.fffffffff; its colons become dashes,
+        // since shared external storage rejects colons in file names.
+        String timestamp = new Timestamp(date.getTime()).toString().replace(':', '-');
 
         final Writer result = new StringWriter();
         final PrintWriter printWriter = new PrintWriter(result);
@@ -76,12 +80,10 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
      */
     private void writeToFile(String stacktrace, String filename) {
         
-        try {
-            BufferedWriter bos = new BufferedWriter(new FileWriter(
-            		logDirectory + "/" + filename));
+        try (BufferedWriter bos = new BufferedWriter(new FileWriter(
+            		logDirectory + "/" + filename))) {
             bos.write(stacktrace);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

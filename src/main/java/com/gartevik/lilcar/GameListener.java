@@ -12,12 +12,14 @@ import com.gartevik.lilcar.manager.AdManager;
 import com.gartevik.lilcar.manager.TextureManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class GameListener implements b_2 {
 	public a		assets	= null;
 
-	/** Tasks run on the next render pass. */
-	private ArrayList<Runnable> pendingTasks = new ArrayList<Runnable>();
+	/** Tasks run on the next render pass; dialog clicks post them from the UI thread. */
+	private List<Runnable> pendingTasks = Collections.synchronizedList(new ArrayList<Runnable>());
 
 	/**
 	 * Stays null until a() runs, so the activity's lifecycle code checks it before use.

@@ -342,11 +342,12 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 
 			float worldSpeed = boosterSpeed + scrollSpeed;
 
-			// After jumpDelay (0.8) in state 1, state returns to 0 and a fall sequence runs;
-			// WormResetTask at its end clears chasing.
+			// After jumpDelay (0.8) in state 1, state returns to 0, jumpTimer restarts for the next
+			// jump and a fall sequence runs; WormResetTask at its end clears chasing.
 			if (worm.state == 1) {
 				jumpTimer += delta;
 				if (jumpTimer >= jumpDelay) {
+					jumpTimer = 0;
 					worm.state = 0;
 					worm.chasing = true;
 
@@ -407,7 +408,8 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 			groundGameFirst.b(groundGameFirst.i() - groundScroll);
 			groundGameSecond.b(groundGameFirst.i() + f() - 1);
 
-			// Obstacles whose e() is null or whose i() has reached -k() go back to the pool.
+			// Obstacles whose e() is null or whose i() has reached -k() go back to the pool; --i keeps
+			// the loop on the element that moved into this index.
 			for (int i = 0; i < obstacles.size(); ++i) {
 				Flower obstacle = obstacles.get(i);
 
@@ -415,10 +417,12 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 					obstacles.remove(i);
 					obstacle.a();
 					obstacle.free();
+					--i;
 				} else if (obstacle.i() <= 0 - obstacle.k()) {
 					obstacles.remove(i);
 					obstacle.a();
 					obstacle.free();
+					--i;
 				} else {
 					obstacle.b(obstacle.i() - groundScroll);
 
