@@ -3,7 +3,7 @@ package com.gartevik.lilcar;
 import android.content.Context;
 
 public class ScreenScaler {
-	public static boolean scalingEnabled = true;
+	public static boolean soundEnabled = true;
 	public static float scaleHeight = 1.0f;
 	public static float scaleWidth = 1.0f;
 	public static float uiScale = 1f;

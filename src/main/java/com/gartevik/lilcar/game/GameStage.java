@@ -451,9 +451,9 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 								showFloatingText("POWER UP!", obstacle.i(), obstacle.j());
 								powerActive = true;
 
-								// Sounds play only when ScreenScaler.scalingEnabled is set;
+								// Sounds play only when ScreenScaler.soundEnabled is set;
 								// playback errors are ignored.
-								if(ScreenScaler.scalingEnabled) {
+								if(ScreenScaler.soundEnabled) {
 									try {
 										SoundManager.getInstance().powerUpSound.a();
 									} catch (Exception ex) { }
@@ -478,7 +478,7 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 									// Each hit slows the world by 10, later clamped to at least 5.
 									scrollSpeed -= 10;
 
-									if(ScreenScaler.scalingEnabled) {
+									if(ScreenScaler.soundEnabled) {
 										try {
 											SoundManager.getInstance().hitSound.a();
 										} catch (Exception ex) { }
@@ -494,7 +494,7 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 										worldGroup.a(groundBackFirst, nightImage);
 										com.badlogic.gdx.e.a.a.f shit = com.badlogic.gdx.e.a.a.a.a(0, nightImage.j(), 0.5f);
 										nightImage.a(shit);
-										if (ScreenScaler.scalingEnabled) {
+										if (ScreenScaler.soundEnabled) {
 											try {
 												SoundManager.getInstance().gameOverSound.a();
 											} catch (Exception ex) { }
@@ -517,7 +517,7 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 									score = score + 1;
 									showFloatingText("+1", obstacle.i(), obstacle.j());
 
-									if(ScreenScaler.scalingEnabled) {
+									if(ScreenScaler.soundEnabled) {
 										try {
 											SoundManager.getInstance().pickupSound.a(0.2f);
 										} catch (Exception ex) { }

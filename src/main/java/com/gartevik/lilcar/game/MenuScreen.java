@@ -76,9 +76,9 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
                 "soundButton",
                 game.resourceManager.soundOnButton,
                 game.resourceManager.soundOffButton);
-        // The toggled state is the inverse of ScreenScaler.scalingEnabled, which
+        // The toggled state is the inverse of ScreenScaler.soundEnabled, which
         // SoundToggleListener flips and stores as "SOUND".
-        soundButton.toggled = !ScreenScaler.scalingEnabled;
+        soundButton.toggled = !ScreenScaler.soundEnabled;
         soundButton.listener = new SoundToggleListener(this);
 
         com.badlogic.gdx.e.a.c.i play = new com.badlogic.gdx.e.a.c.i(game.resourceManager.playButton);
@@ -196,9 +196,9 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 
         playButton.a(new PlayClickListener(this));
 
-        // Menu music plays only when scalingEnabled is set. One music object is created once and
+        // Menu music plays only when soundEnabled is set. One music object is created once and
         // reused through game.assets on later menu builds.
-        if (ScreenScaler.scalingEnabled) {
+        if (ScreenScaler.soundEnabled) {
             if (game.assets == null) {
                 game.assets = Gdx.audio.b(Gdx.files.b("audio/menu.mp3"));
             }

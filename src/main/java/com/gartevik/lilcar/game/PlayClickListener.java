@@ -22,7 +22,7 @@ class PlayClickListener extends ClickListener {
 
         // The tick plays only when sound is on. A failure is ignored so the screen change still
         // happens.
-        if (ScreenScaler.scalingEnabled) {
+        if (ScreenScaler.soundEnabled) {
 
             try {
                 SoundManager.getInstance().tickSound.a();

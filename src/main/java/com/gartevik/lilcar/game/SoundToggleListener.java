@@ -20,9 +20,9 @@ class SoundToggleListener implements ToggleButton.ToggleListener {
     @Override
     public void onToggle(ToggleButton toggleButton) {
 
-        ScreenScaler.scalingEnabled = !ScreenScaler.scalingEnabled;
+        ScreenScaler.soundEnabled = !ScreenScaler.soundEnabled;
 
-        if (ScreenScaler.scalingEnabled) {
+        if (ScreenScaler.soundEnabled) {
 
             // The music may not exist yet if sound was off when the menu was built.
             if (screen.game.assets == null) {
@@ -54,7 +54,7 @@ class SoundToggleListener implements ToggleButton.ToggleListener {
         // synchronously.
         if (screen.game.activity != null) {
             final SharedPreferences pref = screen.game.activity.getSharedPreferences("LILCAR", 0);
-            pref.edit().putBoolean("SOUND", ScreenScaler.scalingEnabled).commit();
+            pref.edit().putBoolean("SOUND", ScreenScaler.soundEnabled).commit();
         }
 
     }

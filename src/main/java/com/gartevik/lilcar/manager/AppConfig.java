@@ -27,7 +27,7 @@ public class AppConfig {
 	 */
 	public void setActivity(LilCarActivity activity) {
 		this.activity = activity;
-		ScreenScaler.scalingEnabled = activity.getSharedPreferences("LILCAR", 0).getBoolean("SOUND", true);
+		ScreenScaler.soundEnabled = activity.getSharedPreferences("LILCAR", 0).getBoolean("SOUND", true);
 	}
 
 	/**

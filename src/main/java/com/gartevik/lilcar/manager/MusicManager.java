@@ -6,7 +6,7 @@ import com.gartevik.lilcar.ScreenScaler;
 
 /**
  * The in-game music: created once, looping, and faded in or out each frame by crossFade. It plays
- * only while sound is on (ScreenScaler.scalingEnabled).
+ * only while sound is on (ScreenScaler.soundEnabled).
  */
 public class MusicManager {
 
@@ -32,7 +32,7 @@ public class MusicManager {
 		}
 		music.setVolume(0f);
 		music.a(true);
-		if (ScreenScaler.scalingEnabled) {
+		if (ScreenScaler.soundEnabled) {
 			music.a();
 		}
 	}
@@ -46,7 +46,7 @@ public class MusicManager {
 		if (music == null) {
 			return;
 		}
-		float target = musicEnabled && ScreenScaler.scalingEnabled ? 1f : 0f;
+		float target = musicEnabled && ScreenScaler.soundEnabled ? 1f : 0f;
 		float volume = music.getVolume();
 		float step = FADE_RATE * delta;
 		if (volume < target) {

@@ -217,17 +217,17 @@ public class RunRulesTest extends GameTest {
 	public void toggleFlipsOncePerPressAndOnlyOnIt() {
 		startToMenu();
 		ToggleButton sound = field(screen(), "soundButton");
-		boolean on = com.gartevik.lilcar.ScreenScaler.scalingEnabled;
+		boolean on = com.gartevik.lilcar.ScreenScaler.soundEnabled;
 		float x = sound.i() + sound.k() / 2, y = sound.j() + sound.l() / 2;
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		assertTrue(sound.toggled);
-		assertEquals("listener called once", !on, com.gartevik.lilcar.ScreenScaler.scalingEnabled);
+		assertEquals("listener called once", !on, com.gartevik.lilcar.ScreenScaler.soundEnabled);
 		touch(MotionEvent.ACTION_UP, x, y);
 		tap(x - sound.k(), y);
 		assertTrue("outside", sound.toggled);
 		tap(x, y);
 		assertFalse(sound.toggled);
-		assertEquals(on, com.gartevik.lilcar.ScreenScaler.scalingEnabled);
+		assertEquals(on, com.gartevik.lilcar.ScreenScaler.soundEnabled);
 	}
 }
