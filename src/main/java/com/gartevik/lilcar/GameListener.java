@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class GameListener implements b_2 {
-	public a		assets	= null;
+	public a		menuMusic	= null;
 
 	/** Tasks run on the next render pass; dialog clicks post them from the UI thread. */
 	private List<Runnable> pendingTasks = Collections.synchronizedList(new ArrayList<Runnable>());

@@ -130,13 +130,13 @@ public class LilCarActivity extends AndroidApplication {
 			FontManager.getInstance().dispose();
 		} catch (Exception e) {
 		}
-		if (gameListener.assets != null) {
+		if (gameListener.menuMusic != null) {
 			try {
-				gameListener.assets.b();
+				gameListener.menuMusic.b();
 			} catch (Exception e) {
 			}
 			try {
-				gameListener.assets.c();
+				gameListener.menuMusic.c();
 			} catch (Exception e) {
 			}
 		}
@@ -169,13 +169,13 @@ public class LilCarActivity extends AndroidApplication {
 			FontManager.getInstance().dispose();
 		} catch (Exception e) {
 		}
-		if (gameListener.assets != null) {
+		if (gameListener.menuMusic != null) {
 			try {
-				gameListener.assets.b();
+				gameListener.menuMusic.b();
 			} catch (Exception e) {
 			}
 			try {
-				gameListener.assets.c();
+				gameListener.menuMusic.c();
 			} catch (Exception e) {
 			}
 		}

@@ -168,13 +168,13 @@ public class JobsTest extends GameTest {
 		for (String name : new String[] { "playButton", "soundButton", "backgroundImage" })
 			assertNotNull(((b_2) field(screen(), name)).e());
 		assertEquals(2, ((e) menu().z().a(3)).z().size());
-		a music = activity.gameListener.assets;
+		a music = activity.gameListener.menuMusic;
 		assertTrue(music.isPlaying() && music.isLooping());
 	}
 
 	@Test public void job3_soundToggle() {
 		startToMenu();
-		a music = activity.gameListener.assets;
+		a music = activity.gameListener.menuMusic;
 		tap((b_2) field(screen(), "soundButton"));
 		assertFalse(music.isPlaying());
 		assertFalse(prefs().getBoolean("SOUND", true));
@@ -182,9 +182,9 @@ public class JobsTest extends GameTest {
 		startToMenu();
 		ToggleButton button = field(screen(), "soundButton");
 		assertTrue(button.toggled);
-		assertNull(activity.gameListener.assets);
+		assertNull(activity.gameListener.menuMusic);
 		tap(button);
-		assertTrue(activity.gameListener.assets.isPlaying());
+		assertTrue(activity.gameListener.menuMusic.isPlaying());
 		assertTrue(prefs().getBoolean("SOUND", false));
 	}
 
@@ -193,7 +193,7 @@ public class JobsTest extends GameTest {
 		MusicManager.getInstance().stopAll();
 		Sound tick = SoundManager.getInstance().tickSound;
 		int ticks = tick.getPlayCount();
-		a menuMusic = activity.gameListener.assets;
+		a menuMusic = activity.gameListener.menuMusic;
 		tap((b_2) field(screen(), "playButton"));
 		run(20);
 		assertFalse(prefs().getBoolean("isFirstTime", true));
@@ -301,7 +301,7 @@ public class JobsTest extends GameTest {
 		assertFalse(quit.isShowing());
 		run(600);
 		assertTrue(screen() instanceof MenuScreen);
-		a music = activity.gameListener.assets;
+		a music = activity.gameListener.menuMusic;
 		pressBack();
 		quit = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(quit.isShowing());

@@ -18,14 +18,13 @@ public class GameScreen extends BaseScreen
 		super(gam);
 		paused = false;
 
-		// Runs once per loader: loading errors are ignored, then the loader is disposed and
-		// nulled.
-		if (gam.assets != null) {
+		// Runs once per menu music: its errors are ignored, then it is disposed and nulled.
+		if (gam.menuMusic != null) {
 			try {
-				gam.assets.finishLoading();
+				gam.menuMusic.finishLoading();
 			} catch (Exception ex) { }
-			gam.assets.dispose();
-			gam.assets = null;
+			gam.menuMusic.dispose();
+			gam.menuMusic = null;
 			MusicManager.getInstance().loadMusic();
 		}
 

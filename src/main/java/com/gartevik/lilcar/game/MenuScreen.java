@@ -197,13 +197,13 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
         playButton.a(new PlayClickListener(this));
 
         // Menu music plays only when soundEnabled is set. One music object is created once and
-        // reused through game.assets on later menu builds.
+        // reused through game.menuMusic on later menu builds.
         if (ScreenScaler.soundEnabled) {
-            if (game.assets == null) {
-                game.assets = Gdx.audio.b(Gdx.files.b("audio/menu.mp3"));
+            if (game.menuMusic == null) {
+                game.menuMusic = Gdx.audio.b(Gdx.files.b("audio/menu.mp3"));
             }
-            game.assets.a();
-            game.assets.a(true);
+            game.menuMusic.a();
+            game.menuMusic.a(true);
         }
 
         game.logScreen("/" + "Menu");

@@ -25,15 +25,15 @@ class SoundToggleListener implements ToggleButton.ToggleListener {
         if (ScreenScaler.soundEnabled) {
 
             // The music may not exist yet if sound was off when the menu was built.
-            if (screen.game.assets == null) {
-                screen.game.assets = Gdx.audio.b(Gdx.files.b("audio/menu.mp3"));
+            if (screen.game.menuMusic == null) {
+                screen.game.menuMusic = Gdx.audio.b(Gdx.files.b("audio/menu.mp3"));
             }
 
             // Playback errors are ignored so the new state is still saved.
             try {
 
-                screen.game.assets.a();
-                screen.game.assets.a(true);
+                screen.game.menuMusic.a();
+                screen.game.menuMusic.a(true);
 
             } catch (Exception ex) {
 
@@ -41,10 +41,10 @@ class SoundToggleListener implements ToggleButton.ToggleListener {
 
         } else {
 
-            if (screen.game.assets != null) {
+            if (screen.game.menuMusic != null) {
 
                 try {
-                    screen.game.assets.b();
+                    screen.game.menuMusic.b();
                 } catch (Exception ex) {
                 }
             }
