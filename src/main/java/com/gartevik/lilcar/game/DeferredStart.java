@@ -1,19 +1,19 @@
 package com.gartevik.lilcar.game;
 
 /**
- * Holds the stage given at construction and calls its message label's a() when run.
+ * Holds the stage given at construction and removes its message label when run.
  */
 class DeferredStart implements Runnable {
 
-    final GameStage screen;
+    final GameStage stage;
 
     DeferredStart(GameStage stage) {
-        screen = stage;
+        this.stage = stage;
     }
 
     @Override
     public void run() {
-        screen.messageLabel.a();
+        stage.messageLabel.a();
     }
 
 }

@@ -189,7 +189,7 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 		worm.c(60f * ScreenScaler.scaleWidth);
 
 		powerTexture = GameScreen.instance.game.resourceManager.getPowerTexture();
-		powerAnimation = new CarAnimation("powerXuy", powerTexture);
+		powerAnimation = new CarAnimation("power", powerTexture);
 		powerAnimation.b(50 * ScreenScaler.scaleHeight);
 		powerAnimation.c(g() / 2);
 
@@ -492,8 +492,8 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 									if (lifeBar.getLives() <= 0) {
 										gameOver = true;
 										worldGroup.a(groundBackFirst, nightImage);
-										com.badlogic.gdx.e.a.a.f shit = com.badlogic.gdx.e.a.a.a.a(0, nightImage.j(), 0.5f);
-										nightImage.a(shit);
+										com.badlogic.gdx.e.a.a.f nightFall = com.badlogic.gdx.e.a.a.a.a(0, nightImage.j(), 0.5f);
+										nightImage.a(nightFall);
 										if (ScreenScaler.soundEnabled) {
 											try {
 												SoundManager.getInstance().gameOverSound.a();
@@ -575,9 +575,9 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 
 	private void showFloatingText(String text, float x, float y)
 	{
-		FloatingText bounty = FloatingText.obtain();
-		b(bounty);
-		bounty.show(x, y, text);
+		FloatingText floatingText = FloatingText.obtain();
+		b(floatingText);
+		floatingText.show(x, y, text);
 	}
 
 	/**
@@ -732,13 +732,13 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 			++jumpsUsed;
 		}
 
-		boolean yes = false;
+		boolean handled = false;
 
 		try {
-			yes = super.a(x, y, pointer, button);
+			handled = super.a(x, y, pointer, button);
 		} catch (Exception ex) { }
 
-		return yes;
+		return handled;
 	}
 
 	@Override

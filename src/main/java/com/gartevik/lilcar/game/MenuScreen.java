@@ -218,7 +218,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
         // Runs only after a Play click has stored isFirstTime as false, so never on the very first
         // launch.
         if (game.activity != null && !game.activity.getSharedPreferences("LILCAR", 0).getBoolean("isFirstTime", true)) {
-            game.appManager.a();
+            game.appManager.showMenuInterstitial();
         }
 
     }

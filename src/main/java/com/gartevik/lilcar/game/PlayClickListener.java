@@ -15,8 +15,8 @@ class PlayClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Clearing isFirstTime lets later menu builds call appManager.a(). Requires a non-null
-        // activity.
+        // Clearing isFirstTime lets later menu builds call appManager.showMenuInterstitial().
+        // Requires a non-null activity.
         screen.game.activity.getSharedPreferences("LILCAR", 0).edit().putBoolean("isFirstTime", false).commit();
 
 

@@ -6,7 +6,7 @@ class PowerUpTimerListener implements Timer.TimerCallback
 	{
 		final GameStage gameStage;
 		@Override
-		public void onTimerFinished(Timer bang) {
+		public void onTimerFinished(Timer timer) {
 			// Ends the power-up when the 5-second powerUpTimer finishes.
 			gameStage.resetPowerUp();
 		}

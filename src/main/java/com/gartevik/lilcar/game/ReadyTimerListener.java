@@ -6,7 +6,7 @@ class ReadyTimerListener implements Timer.TimerCallback
 	{
 		final GameStage gameStage;
 		@Override
-		public void onTimerFinished(Timer bang) {
+		public void onTimerFinished(Timer timer) {
 			// Lets b(...) restart the run after game over, 3 seconds on.
 			gameStage.restartReady = true;
 		}

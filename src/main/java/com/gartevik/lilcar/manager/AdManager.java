@@ -48,7 +48,7 @@ public class AdManager {
 	/**
 	 * Called by the menu once the first play is done.
 	 */
-	public void a() {
+	public void showMenuInterstitial() {
 		Chartboost.showInterstitial("Main Menu");
 	}
 

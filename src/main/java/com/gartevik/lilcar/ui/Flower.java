@@ -18,7 +18,7 @@ public class Flower extends e {
 	public boolean handled = false;
 	
 	public Flower(){
-		this.a("asd");
+		this.a("flower");
 	}
 	
 	public void reset(){

@@ -61,8 +61,8 @@ public class FrameAnimation extends b_2 {
 		for (int i = 0; i < totalFrames; i += 1) {
 			// Frames run row by row. With 3 columns, frame 7 is at column 1, row 2, so x = 1*width
 			// and y = 2*height.
-			int rowIndex = i % columns;
-			int posx = rowIndex * frameWidth;
+			int column = i % columns;
+			int posx = column * frameWidth;
 			int posy = (int) (Math.floor(i / columns) * frameHeight);
 			frames[i] = new h(texture, posx, posy, frameWidth,
 					frameHeight);
