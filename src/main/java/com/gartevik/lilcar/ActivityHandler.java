@@ -16,13 +16,13 @@ class ActivityHandler extends Handler {
 		// Unknown codes are ignored. With directoryExit set, quit shows the promo dialog directly
 		// instead of the quit dialog.
 		switch (msg.what) {
-		case 2:			
+		case LilCarActivity.MSG_FORCED_UPDATE:			
 			activity.runOnUiThread(new ForcedUpdateRunnable(this));
 			break;
-		case 3:			
+		case LilCarActivity.MSG_OPTIONAL_UPDATE:			
 			activity.runOnUiThread(new OptionalUpdateRunnable(this));
 			break;
-		case 4:
+		case LilCarActivity.MSG_QUIT:
 			if (activity.appManager.directoryExit) {
 				activity.appManager.showPromoDialog();
 			} else {

@@ -29,11 +29,11 @@ import com.gartevik.lilcar.manager.SoundManager;
 
 public class LilCarActivity extends AndroidApplication {
 	/**
-	 * These codes must match the literal cases 2, 3 and 4 in ActivityHandler.handleMessage.
+	 * The message codes that ActivityHandler.handleMessage handles.
 	 */
-	private final int MSG_FORCED_UPDATE = 2;
-	private final int MSG_OPTIONAL_UPDATE = 3;
-	private final int MSG_QUIT = 4;
+	static final int MSG_FORCED_UPDATE = 2;
+	static final int MSG_OPTIONAL_UPDATE = 3;
+	static final int MSG_QUIT = 4;
 
 	public RelativeLayout rootLayout;
 	GameListener gameListener;

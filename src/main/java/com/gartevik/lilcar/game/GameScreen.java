@@ -1,6 +1,7 @@
 package com.gartevik.lilcar.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.gartevik.lilcar.GameListener;
 import com.gartevik.lilcar.ScreenScaler;
 import com.gartevik.lilcar.manager.MusicManager;
@@ -92,8 +93,7 @@ public class GameScreen extends BaseScreen
 	{
 		if (!paused) {
 			Gdx.g.glClearColor(0, 0, 0, 1);
-			// GL_COLOR_BUFFER_BIT
-			Gdx.g.glClear(16384);
+			Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 			// instruct the stage to update and draw itself
 			stage.a(delta);

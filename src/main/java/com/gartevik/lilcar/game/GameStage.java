@@ -1,5 +1,6 @@
 package com.gartevik.lilcar.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Gdx;
@@ -601,7 +602,7 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 		gameOverPanel.setTotalScore("" + totalScore);
 
 		if (GameScreen.instance.game.activity != null) {
-			SharedPreferences settings = GameScreen.instance.game.activity.getSharedPreferences("LILCAR", 0);
+			SharedPreferences settings = GameScreen.instance.game.activity.getSharedPreferences("LILCAR", Context.MODE_PRIVATE);
 
 			// The best score is kept as a string under survivalMaxScore and replaced only when
 			// beaten.

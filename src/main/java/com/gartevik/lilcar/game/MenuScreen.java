@@ -1,5 +1,6 @@
 package com.gartevik.lilcar.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -119,7 +120,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
         // game.activity may be null here, so every preference access in this method is guarded.
         if (game.activity != null) {
 
-            final SharedPreferences pref = game.activity.getSharedPreferences("LILCAR", 0);
+            final SharedPreferences pref = game.activity.getSharedPreferences("LILCAR", Context.MODE_PRIVATE);
             maxScoreStr = pref.getString("survivalMaxScore", "0");
 
         }
@@ -217,7 +218,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 
         // Runs only after a Play click has stored isFirstTime as false, so never on the very first
         // launch.
-        if (game.activity != null && !game.activity.getSharedPreferences("LILCAR", 0).getBoolean("isFirstTime", true)) {
+        if (game.activity != null && !game.activity.getSharedPreferences("LILCAR", Context.MODE_PRIVATE).getBoolean("isFirstTime", true)) {
             game.appManager.showMenuInterstitial();
         }
 

@@ -1,5 +1,6 @@
 package com.gartevik.lilcar.game;
 
+import android.content.Context;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.gartevik.lilcar.ScreenScaler;
@@ -17,7 +18,7 @@ class PlayClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Clearing isFirstTime lets later menu builds call appManager.showMenuInterstitial().
         // Requires a non-null activity.
-        screen.game.activity.getSharedPreferences("LILCAR", 0).edit().putBoolean("isFirstTime", false).commit();
+        screen.game.activity.getSharedPreferences("LILCAR", Context.MODE_PRIVATE).edit().putBoolean("isFirstTime", false).commit();
 
 
         // The tick plays only when sound is on. A failure is ignored so the screen change still

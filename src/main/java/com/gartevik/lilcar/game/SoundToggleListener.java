@@ -1,5 +1,6 @@
 package com.gartevik.lilcar.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.badlogic.gdx.Gdx;
 import com.gartevik.lilcar.ScreenScaler;
@@ -53,7 +54,7 @@ class SoundToggleListener implements ToggleButton.ToggleListener {
         // Saved as "SOUND" under "LILCAR" only when an activity exists. commit() writes
         // synchronously.
         if (screen.game.activity != null) {
-            final SharedPreferences pref = screen.game.activity.getSharedPreferences("LILCAR", 0);
+            final SharedPreferences pref = screen.game.activity.getSharedPreferences("LILCAR", Context.MODE_PRIVATE);
             pref.edit().putBoolean("SOUND", ScreenScaler.soundEnabled).commit();
         }
 

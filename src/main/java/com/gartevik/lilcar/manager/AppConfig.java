@@ -1,5 +1,7 @@
 package com.gartevik.lilcar.manager;
 
+import android.content.Context;
+
 import com.gartevik.lilcar.LilCarActivity;
 import com.gartevik.lilcar.ScreenScaler;
 
@@ -27,7 +29,7 @@ public class AppConfig {
 	 */
 	public void setActivity(LilCarActivity activity) {
 		this.activity = activity;
-		ScreenScaler.soundEnabled = activity.getSharedPreferences("LILCAR", 0).getBoolean("SOUND", true);
+		ScreenScaler.soundEnabled = activity.getSharedPreferences("LILCAR", Context.MODE_PRIVATE).getBoolean("SOUND", true);
 	}
 
 	/**
