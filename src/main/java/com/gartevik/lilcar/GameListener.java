@@ -96,7 +96,6 @@ public class GameListener implements b_2 {
 	public void setScreen(BaseScreen newscreen) {
 		screen.show();
 		screen.dispose();
-		screen = null;
 		screen = newscreen;
 	}
 

@@ -90,12 +90,10 @@ public class LilCarActivity extends AndroidApplication {
 
 		// ANDROID_ID is sent as the udid, with model and version, through EventTask.
 		String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-		String deviceModel = Build.MODEL;
-		String version2 = Integer.toString(version);
 		EventParams eventParam = new EventParams();
 		eventParam.udid = deviceId;
-		eventParam.model = deviceModel;
-		eventParam.version = version2;
+		eventParam.model = Build.MODEL;
+		eventParam.version = Integer.toString(version);
 		eventParam.adManager = appManager;
 		EventTask eventTask = new EventTask();
 		eventTask.execute(eventParam);

@@ -229,13 +229,11 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 
 		if (powerUpTimer == null)
 		{
-			Timer.TimerCallback silentBoost = new PowerUpTimerListener(this);
-			powerUpTimer = new Timer(5f, false, false, silentBoost);
+			powerUpTimer = new Timer(5f, false, false, new PowerUpTimerListener(this));
 			timers.add(powerUpTimer);
 		}
 
-		Timer.TimerCallback readyState = new ReadyTimerListener(this);
-		restartTimer = new Timer(3f, false, false, readyState);
+		restartTimer = new Timer(3f, false, false, new ReadyTimerListener(this));
 		timers.add(restartTimer);
 
 		gameOverPanel = new SuccessDialog();

@@ -207,14 +207,9 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
             game.menuMusic.a(true);
         }
 
-        game.logScreen("/" + "Menu");
+        game.logScreen("/Menu");
 
-        SoundManager sm = SoundManager.getInstance();
-        sm.load();
-
-        if (game.activity != null) {
-
-        }
+        SoundManager.getInstance().load();
 
         // Runs only after a Play click has stored isFirstTime as false, so never on the very first
         // launch.

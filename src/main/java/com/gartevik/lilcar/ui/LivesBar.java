@@ -1,6 +1,5 @@
 package com.gartevik.lilcar.ui;
 
-import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.gartevik.lilcar.ScreenScaler;
 import com.gartevik.lilcar.manager.TextureManager;
@@ -65,9 +64,7 @@ public class LivesBar extends e {
 		if (lives>0){
 			
 			// child 0 is the background, so the last heart sits at index "lives"
-			b_2 live_ ;
-			live_ = (b_2) z().a(lives);
-			live_.a();
+			z().a(lives).a();
 			lives--;
 			
 		}

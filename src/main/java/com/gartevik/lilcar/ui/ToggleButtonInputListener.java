@@ -36,7 +36,6 @@ class ToggleButtonInputListener extends g {
 	public void b(f event, float x, float y, int pointer, int button_) {
 		if (this.button.pressing) {
 			this.button.pressing = false;
-			this.button.pressing = false;
 		}
 	}
 }
