@@ -80,10 +80,10 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
      */
     private void writeToFile(String stacktrace, String filename) {
         
-        try (BufferedWriter bos = new BufferedWriter(new FileWriter(
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(
             		logDirectory + "/" + filename))) {
-            bos.write(stacktrace);
-            bos.flush();
+            writer.write(stacktrace);
+            writer.flush();
         } catch (Exception e) {
             e.printStackTrace();
         }

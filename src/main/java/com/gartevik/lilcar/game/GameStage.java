@@ -613,9 +613,9 @@ public class GameStage extends com.badlogic.gdx.e.a.i implements com.badlogic.gd
 		gameOverPanel.c((g() - gameOverPanel.l()) / 2.0f);
 		b(gameOverPanel);
 
-		com.badlogic.gdx.e.a.a.j up = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a((f() -gameOverPanel.k()) / 2.0f  - 30, gameOverPanel.j(), 0.2f),
+		com.badlogic.gdx.e.a.a.j slideIn = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a((f() -gameOverPanel.k()) / 2.0f  - 30, gameOverPanel.j(), 0.2f),
 				com.badlogic.gdx.e.a.a.a.a((f() -gameOverPanel.k()) / 2.0f, gameOverPanel.j(), 0.1f));
-		gameOverPanel.a(up);
+		gameOverPanel.a(slideIn);
 		GameScreen.instance.game.appManager.showInterstitial();
 	}
 

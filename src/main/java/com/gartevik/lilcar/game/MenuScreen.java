@@ -101,14 +101,14 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 
         backgroundTexture = game.resourceManager.loadBackground("bg1.png");
 
-        com.badlogic.gdx.graphics.g2d.h texture = new com.badlogic.gdx.graphics.g2d.h(
+        com.badlogic.gdx.graphics.g2d.h backgroundRegion = new com.badlogic.gdx.graphics.g2d.h(
                 backgroundTexture,
                 0,
                 0,
                 ScreenScaler.currentSize[1],
                 ScreenScaler.currentSize[0]);
 
-        backgroundImage = new Image(texture);
+        backgroundImage = new Image(backgroundRegion);
 
         backgroundImage.b(0);
         backgroundImage.c(0);
