@@ -19,7 +19,7 @@ public class GameScreen extends BaseScreen
 		super(gam);
 		paused = false;
 
-		// Runs once per menu music: its errors are ignored, then it is disposed and nulled.
+		// The menu music, where sound made one, is finished (errors ignored), disposed and nulled.
 		if (gam.menuMusic != null) {
 			try {
 				gam.menuMusic.finishLoading();
